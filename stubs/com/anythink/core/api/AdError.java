@@ -1,0 +1,19 @@
+package com.anythink.core.api;
+
+/** Stand-in for TopOn's ad error (an ad service, not served here): says why an ad did not load. */
+public class AdError {
+    private final String info;
+
+    public AdError(String info) {
+        this.info = info;
+    }
+
+    public String getFullErrorInfo() {
+        return info;
+    }
+
+    @Override
+    public String toString() {
+        return info;
+    }
+}
