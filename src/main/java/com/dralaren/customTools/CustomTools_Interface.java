@@ -102,11 +102,11 @@ public class CustomTools_Interface {
         Log.e("拷贝", World);
         final ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        // A new listener is registered on every call and never removed, so repeated copies stack
-        // up toasts.
+        // The listener removes itself once it has fired, so each copy shows one toast.
         clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
             @Override
             public void onPrimaryClipChanged() {
+                clipboard.removePrimaryClipChangedListener(this);
                 ToastTip(activity,"已保存到剪贴板");
             }
         });

@@ -61,7 +61,7 @@ public class Custom_Fuc {
                 adBeans.getInitAdSDK().requestPermission(activity);
                 // A fresh AdBeans returns the same static InitAdSDK as adBeans, so this targets
                 // the same instance as the line above.
-                new AdBeans().getInitAdSDK().InitAdSDK(activity, "", "v5.7.66", AdIdConfig.APP_ID_id, AdIdConfig.APP_Name, AdIdConfig.isOpenSplash, AdIdConfig.isDebug, AdIdConfig.VSplash_id, AdIdConfig.Banner_id, AdIdConfig.VInterstitial_id, AdIdConfig.VFullInterstitial_id, AdIdConfig.VRewardVideo_id, AdIdConfig.TEMPLATE_id);
+                new AdBeans().getInitAdSDK().InitAdSDK(activity, "", "v5.7.66", AdIdConfig.APP_ID_id, AdIdConfig.AppKey, AdIdConfig.isOpenSplash, AdIdConfig.isDebug, AdIdConfig.VSplash_id, AdIdConfig.Banner_id, AdIdConfig.VInterstitial_id, AdIdConfig.VFullInterstitial_id, AdIdConfig.VRewardVideo_id, AdIdConfig.TEMPLATE_id);
                 CustomTools_Interface.newWebView(activity);
 
                 // This receives the full-screen interstitial id from AdIdConfig.
@@ -205,6 +205,7 @@ public class Custom_Fuc {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                adBeans.getNativeTemplate_ad().Load_TemplateAd(activity);
             }
         });
     }
@@ -213,6 +214,7 @@ public class Custom_Fuc {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                adBeans.getNativeTemplate_ad().Show_TemplateAd(activity);
             }
         });
     }
@@ -221,6 +223,7 @@ public class Custom_Fuc {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                adBeans.getNativeTemplate_ad().Destroy_Show_TemplateAd(activity);
             }
         });
     }
