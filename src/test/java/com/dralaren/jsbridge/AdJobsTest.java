@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 
 import com.adid.AdIdConfig;
 import com.anythink.banner.api.ATBannerView;
@@ -93,7 +94,7 @@ public class AdJobsTest extends BridgeTest {
     }
 
     private static void click(int which, String label) {
-        android.widget.Button button = ShadowAlertDialog.getLatestAlertDialog().getButton(which);
+        Button button = ShadowAlertDialog.getLatestAlertDialog().getButton(which);
         assertEquals(label, button.getText().toString());
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
