@@ -51,8 +51,8 @@ public class CustomTools_Interface {
     public static boolean isOnline(String url) {
         try {
             URL ourl = new URL(url);
-            // The stream is opened only to test reachability and is never read.
-            ourl.openStream();
+            // The stream is opened only to test reachability, and closed unread.
+            ourl.openStream().close();
             return true;
         } catch (final MalformedURLException e) {
             e.printStackTrace();

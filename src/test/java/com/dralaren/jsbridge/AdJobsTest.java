@@ -151,12 +151,12 @@ public class AdJobsTest extends BridgeTest {
     }
 
     @Test
-    public void rewardVideoRewardsThroughJsReloadsAfterTenSecondsAndToastsWhenNoneIsReady() throws InterruptedException {
+    public void rewardVideoRewardsThroughJsReloadsAfterTenSecondsAndToastsWhenNoneIsReady() {
         init("placement-1");
         Custom_Fuc.InitVideo();
         Custom_Fuc.ShowVideo();
         assertEquals(List.of("LoadAds()", "NativeVideoCall()"), logs(JS));
-        Thread.sleep(10_500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Custom_Fuc.ShowVideo();
         assertEquals(List.of("LoadAds()", "NativeVideoCall()", "NativeVideoCall()"), logs(JS));
         Custom_Fuc.ShowVideo();

@@ -1,6 +1,8 @@
 package com.dralaren.topon.initAd;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -14,8 +16,6 @@ import com.dralaren.topon.adbeans.IdBeans;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class RewardVideo_Ad {
     private String TAG = "dralaren_Ad_RewardVideo_Ad";
@@ -62,8 +62,7 @@ public class RewardVideo_Ad {
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 Log.e(TAG, "onRewardedVideoAdClosed");
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
                         new AdBeans().getRewardVideo_ad().Load_VideoAd(activity);
                     }
