@@ -27,20 +27,21 @@ public class IdBeans {
     }
 
     /**
-     * Arguments map in order: ADTAG to APP_Name, APPID to APP_ID_id, VAP_Key to AppKey, VS_id to
-     * VSplash_id, Banner to Banner_id, VIn to VInterstitial_id, VFIn to VFullInterstitial_id,
-     * VR_Id to VRewardVideo_id, and TEMPLATE to TEMPLATE_id. Null arguments are stored as null.
+     * Arguments map in order: appName to APP_Name, appId to APP_ID_id, appKey to AppKey, splashId
+     * to VSplash_id, bannerId to Banner_id, interstitialId to VInterstitial_id, fullInterstitialId
+     * to VFullInterstitial_id, rewardVideoId to VRewardVideo_id, and templateId to TEMPLATE_id.
+     * Null arguments are stored as null.
      */
-    public IdBeans(String ADTAG, String APPID, String VAP_Key, String VS_id, String Banner, String VIn, String VFIn, String VR_Id, String TEMPLATE) {
-        APP_Name = ADTAG;
-        APP_ID_id = APPID;
-        AppKey = VAP_Key;
-        VSplash_id = VS_id;
-        Banner_id = Banner;
-        VInterstitial_id = VIn;
-        VFullInterstitial_id = VFIn;
-        VRewardVideo_id = VR_Id;
-        TEMPLATE_id = TEMPLATE;
+    public IdBeans(String appName, String appId, String appKey, String splashId, String bannerId, String interstitialId, String fullInterstitialId, String rewardVideoId, String templateId) {
+        APP_Name = appName;
+        APP_ID_id = appId;
+        AppKey = appKey;
+        VSplash_id = splashId;
+        Banner_id = bannerId;
+        VInterstitial_id = interstitialId;
+        VFullInterstitial_id = fullInterstitialId;
+        VRewardVideo_id = rewardVideoId;
+        TEMPLATE_id = templateId;
     }
 
     /**

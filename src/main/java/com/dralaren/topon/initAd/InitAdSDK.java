@@ -27,17 +27,17 @@ public class InitAdSDK {
     /**
      * showInitAd must not be null, because it is unboxed below.
      */
-    public void InitAdSDK(final Activity mActivity, String NETWORK_LOG, String versionCode, String MSF_DENTER_ID, String MSF_DENTER_KEY, Boolean showInitAd, Boolean LOG_DEBUG, String TAPPID, String TAPPKEY, String BANNER_ID, String VINTERSTITIAL_ID, String VREWARDVIDEO_ID, String VSPLASH_ID) {
+    public void InitAdSDK(final Activity mActivity, String appName, String versionCode, String appId, String appKey, Boolean showInitAd, Boolean isDebug, String splashId, String bannerId, String interstitialId, String fullInterstitialId, String rewardVideoId, String templateId) {
         if (mActivity == null)
             return;
 
         // Runs first because the WebView data-directory suffix has to be set before any WebView is
         // created in this process.
         adapterWebView(mActivity);
-        new IdBeans(NETWORK_LOG, MSF_DENTER_ID, MSF_DENTER_KEY, TAPPID, TAPPKEY, BANNER_ID, VINTERSTITIAL_ID, VREWARDVIDEO_ID, VSPLASH_ID);   //初始化IdBeans
+        new IdBeans(appName, appId, appKey, splashId, bannerId, interstitialId, fullInterstitialId, rewardVideoId, templateId);   //初始化IdBeans
 
         // 调试日志开关
-        ATSDK.setNetworkLogDebug(LOG_DEBUG);
+        ATSDK.setNetworkLogDebug(isDebug);
 
         Log.e(TAG, "TopOn SDK version: " + ATSDK.getSDKVersionName() + "    编码版本为:" + versionCode);
         // SDK集成检查
