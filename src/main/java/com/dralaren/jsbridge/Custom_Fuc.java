@@ -223,7 +223,7 @@ public class Custom_Fuc {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                adBeans.getNativeTemplate_ad().Destroy_Show_TemplateAd(activity);
+                adBeans.getNativeTemplate_ad().Destroy_TemplateAd(activity);
             }
         });
     }

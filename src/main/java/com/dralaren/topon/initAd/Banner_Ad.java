@@ -117,12 +117,12 @@ public class Banner_Ad {
      * bottom. It starts GONE so nothing appears before Show.
      */
     private void newBannerContainer(Activity mActivity) {
-        LinearLayout initAd = new LinearLayout(mActivity);
-        LinearLayout.LayoutParams container = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout bannerLayout = new LinearLayout(mActivity);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mBannerContainer = new FrameLayout(mActivity);
         mBannerContainer.setVisibility(View.GONE);
-        initAd.addView(mBannerContainer, new LinearLayout.LayoutParams(-2, -2));
-        initAd.setGravity(Gravity.BOTTOM | Gravity.CENTER);
-        mActivity.addContentView(initAd, container);
+        bannerLayout.addView(mBannerContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        bannerLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER);
+        mActivity.addContentView(bannerLayout, layoutParams);
     }
 }

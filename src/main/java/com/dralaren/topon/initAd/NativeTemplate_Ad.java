@@ -50,13 +50,13 @@ public class NativeTemplate_Ad {
     }
 
     private void newViewContainer(Activity activity) {
-        LinearLayout initAd = new LinearLayout(activity);
-        LinearLayout.LayoutParams container = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout templateLayout = new LinearLayout(activity);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         mTemplateContainer = new FrameLayout(activity);
         mTemplateContainer.setVisibility(View.GONE);
-        initAd.addView(mTemplateContainer, new LinearLayout.LayoutParams(-2, -2));
-        initAd.setGravity(Gravity.BOTTOM | Gravity.CENTER);
-        activity.addContentView(initAd, container);
+        templateLayout.addView(mTemplateContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        templateLayout.setGravity(Gravity.BOTTOM | Gravity.CENTER);
+        activity.addContentView(templateLayout, layoutParams);
     }
 
     /**
@@ -75,7 +75,7 @@ public class NativeTemplate_Ad {
     /**
      * Hides the ad and loads the next one.
      */
-    public void Destroy_Show_TemplateAd(Activity activity) {
+    public void Destroy_TemplateAd(Activity activity) {
         if (activity == null)
             return;
         if (mTemplateContainer != null) {

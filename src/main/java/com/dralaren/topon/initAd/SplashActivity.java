@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public class SplashActivity extends Activity {
     private String TAG = "dralaren_TopOnAd_SplashAd";
-    private FrameLayout layoutParams = null;
+    private FrameLayout splashContainer = null;
     private LinearLayout linearLayout = null;
     private ATSplashAd splashAd;
 
@@ -50,7 +50,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Must run before the extras map below, because it sets w and h. Otherwise both would
         // still be 0.
-        newBannerContainer(this);
+        newSplashContainer(this);
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -65,7 +65,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdLoaded() {
                 Log.e(TAG, "onAdLoaded");
-                splashAd.show(SplashActivity.this, layoutParams);
+                splashAd.show(SplashActivity.this, splashContainer);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class SplashActivity extends Activity {
         // there.
         if (splashAd.isAdReady()) {
             Log.i(TAG, "SplashAd is ready to show.");
-            splashAd.show(this, layoutParams);
+            splashAd.show(this, splashContainer);
         } else {
             Log.i(TAG, "SplashAd isn't ready to show, start to request." + w + "  " + h);
             splashAd.loadAd();
@@ -113,20 +113,20 @@ public class SplashActivity extends Activity {
         ATSplashAd.checkSplashDefaultConfigList(this, new IdBeans().getVSplash_id(), null);
     }
 
-    private void newBannerContainer(Activity mActivity) {
+    private void newSplashContainer(Activity mActivity) {
         linearLayout = new LinearLayout(mActivity);
-        LinearLayout.LayoutParams container = new LinearLayout.LayoutParams(-1, -1);
-        layoutParams = new FrameLayout(mActivity);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        splashContainer = new FrameLayout(mActivity);
 
         // Locks the sensor variant of the current orientation, and any undefined orientation is
         // treated as portrait. For example, landscape 2400x1080 gives w 2160 and h 1080, while
         // portrait 1080x2400 gives w 1080 and h 2040.
-        int mConfig = getResources().getConfiguration().orientation;
-        if (mConfig == Configuration.ORIENTATION_LANDSCAPE) {
+        int orientation = getResources().getConfiguration().orientation;
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             w = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
             h = getResources().getDisplayMetrics().heightPixels;
-        } else if (mConfig == Configuration.ORIENTATION_PORTRAIT) {
+        } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             w = getResources().getDisplayMetrics().widthPixels;
             h = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
@@ -136,10 +136,10 @@ public class SplashActivity extends Activity {
             h = (int) (getResources().getDisplayMetrics().heightPixels * 0.85);
         }
 
-        layoutParams.setLayoutParams(container);
-        linearLayout.addView(layoutParams);
+        splashContainer.setLayoutParams(layoutParams);
+        linearLayout.addView(splashContainer);
         linearLayout.setGravity(Gravity.CENTER);
-        mActivity.addContentView(linearLayout, container);
+        mActivity.addContentView(linearLayout, layoutParams);
     }
 
     /**
