@@ -71,25 +71,21 @@ public class CustomTools_Interface {
         Resources resources = activity.getResources();
         // Reads the system "status_bar_height" dimension. The result is in pixels, not dp.
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        double statusBarHeight = resources.getDimensionPixelSize(resourceId);
-
-        return statusBarHeight;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     //************** 震动 ************************//
     public static void vibration(final Activity activity, int time) {
-        // Copied into a final local so the anonymous Runnable can capture it.
-        final int _time = time;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Vibrator vibrator = (Vibrator) activity.getSystemService(activity.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                 // The duration is in milliseconds.
-                vibrator.vibrate(_time);
+                vibrator.vibrate(time);
             }
         });
     }
-    //**************1.1 Toast提示 ************************//
+    //************** Toast提示 ************************//
 
     public static void ToastTip(Activity activity, String tip) {
         Toast.makeText(activity, tip, Toast.LENGTH_SHORT).show();
@@ -98,8 +94,8 @@ public class CustomTools_Interface {
 
 
     //************ 粘贴板 ********************************//
-    public static void onCopy(final Activity activity, String World) {
-        Log.e("拷贝", World);
+    public static void onCopy(final Activity activity, String text) {
+        Log.e("拷贝", text);
         final ClipboardManager clipboard = (ClipboardManager)
                 activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // The listener removes itself once it has fired, so each copy shows one toast.
@@ -111,13 +107,13 @@ public class CustomTools_Interface {
             }
         });
 
-        ClipData clip = ClipData.newPlainText(null, World);
+        ClipData clip = ClipData.newPlainText(null, text);
         clipboard.setPrimaryClip(clip);
     }
 
-    //================>2防破解工具<==============================
+    //================> 防破解工具 <==============================
 
-    //**************2获取开机时间（秒） ************************//
+    //************** 获取开机时间（秒） ************************//
     public static String getBootTime() {
         // Converts milliseconds since boot, deep sleep included, to seconds with a fraction. For
         // example, 5000 ms gives about "5.0".
@@ -125,7 +121,7 @@ public class CustomTools_Interface {
     }
 
 
-    //**************3获取包名的签名 ************************//
+    //************** 获取包名的签名 ************************//
     private static String getSignMd5Str(Activity activity) {
         try {
             // Throws if the package has no signatures, because index 0 is read without a length
@@ -194,8 +190,7 @@ public class CustomTools_Interface {
         //分享文件保存路径
         public static String getSharePath(Activity activity) {
             // getExternalFilesDir may return null, which would give the path "null/shareData".
-            String path = activity.getExternalFilesDir(null) + "/shareData";
-            return path;
+            return activity.getExternalFilesDir(null) + "/shareData";
         }
 
 
@@ -236,10 +231,9 @@ public class CustomTools_Interface {
          * @param content  准备分享的文内容
          * @param image    分享的图片文件
          */
-        private static void onShare(Activity activity, String msgTitle, String content, Uri image, Boolean ShareText) {
+        private static void onShare(Activity activity, String msgTitle, String content, Uri image, Boolean shareImage) {
             Intent intent = new Intent(Intent.ACTION_SEND);
-            // ShareText set to true means an image share. False means plain text only.
-            if (ShareText) {
+            if (shareImage) {
                 intent.putExtra(Intent.EXTRA_STREAM, image);
                 intent.setType("image/*");//分享图片
                 // "sms_body" is an extra that SMS apps read, since some of them ignore EXTRA_TEXT.
@@ -259,11 +253,9 @@ public class CustomTools_Interface {
             if (imageFile == null || !imageFile.exists()) { //分享的图片是否存在
                 return null;
             }
-            Uri imageUri = null;
             // The authority must match the FileProvider declared in the manifest as
             // "<package>.fileprovider", or this throws.
-            imageUri = FileProvider.getUriForFile(activity, activity.getPackageName()+ ".fileprovider", imageFile);
-            return imageUri;
+            return FileProvider.getUriForFile(activity, activity.getPackageName()+ ".fileprovider", imageFile);
         }
 
 
@@ -274,29 +266,28 @@ public class CustomTools_Interface {
          */
         public static File saveToLocal(Activity activity, Bitmap bmp) {
             //图片路径
-            File file = new File(getSharePath(activity));
-            if (!file.exists()) {
-                file.mkdirs();
+            File dir = new File(getSharePath(activity));
+            if (!dir.exists()) {
+                dir.mkdirs();
             }
 
-            long currentTime = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss");
             // File names have one-second resolution, so two screenshots taken in the same second
             // overwrite each other.
-            String filename = dateFormat.format(new Date(currentTime)) + ".jpg";
-            File file2 = new File(file, filename);
+            String filename = dateFormat.format(new Date()) + ".jpg";
+            File imageFile = new File(dir, filename);
             FileOutputStream fos = null;
             try {
-                if (!file2.exists()) {
-                    file2.createNewFile();
+                if (!imageFile.exists()) {
+                    imageFile.createNewFile();
                 }
-                fos = new FileOutputStream(file2);
+                fos = new FileOutputStream(imageFile);
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);//品质参数
                 fos.flush();
-                noticePhoto(activity, file2);
+                noticePhoto(activity, imageFile);
                 // Remembered here so the next onShareScreenshots call can delete it.
-                picFile = file2;
-                return file2;
+                picFile = imageFile;
+                return imageFile;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -317,22 +308,22 @@ public class CustomTools_Interface {
         /**
          * 广播让系统扫描后续添加的图片
          *
-         * @param path 本地文件路径
+         * @param file 本地文件
          */
-        private static void noticePhoto(Activity activity, File path) {
+        private static void noticePhoto(Activity activity, File file) {
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri contentUri = Uri.fromFile(new File(path.getPath()));
+            Uri contentUri = Uri.fromFile(file);
             mediaScanIntent.setData(contentUri);
             activity.sendBroadcast(mediaScanIntent);
         }
-        private static WebView webviews=null;
+        private static WebView webView=null;
         private static LinearLayout linearLayout=null;
         private static Button button=null;
         public static void openWebView(final String url) {
             // Does nothing until newWebView has built the view.
-            if (webviews != null) {
+            if (webView != null) {
                 CustomTools_Interface.linearLayout.setVisibility(View.VISIBLE);
-                webviews.loadUrl(url);
+                webView.loadUrl(url);
             }
 
         }
@@ -351,12 +342,12 @@ public class CustomTools_Interface {
             CustomTools_Interface.linearLayout.setOrientation(LinearLayout.VERTICAL);
             CustomTools_Interface.linearLayout.setVisibility(View.GONE);
 
-            webviews = new WebView(activity);
-            webviews .setVerticalScrollBarEnabled(false);
-            webviews .setHorizontalScrollBarEnabled(false);
+            webView = new WebView(activity);
+            webView.setVerticalScrollBarEnabled(false);
+            webView.setHorizontalScrollBarEnabled(false);
             // The WebView takes 80% of the screen height. For example, a height of 1920 px gives
             // 1536 px.
-            linearLayout.addView(webviews, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (0.8 * point.y)));
+            linearLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (0.8 * point.y)));
 
             // 添加一个按钮用来关闭当前界面
             button = new Button(activity);
@@ -371,9 +362,9 @@ public class CustomTools_Interface {
             });
             linearLayout.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
-            LinearLayout.LayoutParams linearLalyout_ = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
             CustomTools_Interface.linearLayout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-            activity.addContentView(CustomTools_Interface.linearLayout, linearLalyout_);
+            activity.addContentView(CustomTools_Interface.linearLayout, layoutParams);
 
 
         }
