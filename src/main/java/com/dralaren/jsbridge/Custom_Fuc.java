@@ -36,7 +36,7 @@ public class Custom_Fuc {
         // Boolean.parseBoolean gives true only for "true" in any letter case. Null or any other
         // text becomes false. SDKInit later reads AdIdConfig statics, so this construction comes
         // before it.
-        AdIdConfig IdConfig_ads = new AdIdConfig(appName, Boolean.parseBoolean(isDebug),APP_ID_id, Boolean.parseBoolean(isVInterstitial),AppKey, VSplash_id,
+        new AdIdConfig(appName, Boolean.parseBoolean(isDebug),APP_ID_id, Boolean.parseBoolean(isVInterstitial),AppKey, VSplash_id,
                 Banner_id,Boolean.parseBoolean(isSplashUserGpInter),VInterstitial_id, VFullInterstitial_id,VRewardVideo_id,
                 TEMPLATE_id);
         // The config above is still built when there is no activity, but the SDK is not started.
@@ -85,7 +85,7 @@ public class Custom_Fuc {
             // the two buttons.
             builder.setCancelable(false);
             builder.setTitle("重要提示");
-            builder.setView(setClickSpan2(activity, ""));
+            builder.setView(newAgreementView(activity, ""));
             // The "同意" (agree) label is attached to the negative button slot.
             builder.setNegativeButton("同意", (di, i) -> {
                 @SuppressLint("CommitPrefEdits") SharedPreferences.Editor editor = preferences.edit();
@@ -108,7 +108,7 @@ public class Custom_Fuc {
     /**
      * The content argument is not used. The text is fixed HTML.
      */
-    private static TextView setClickSpan2(Activity activity, String content){
+    private static TextView newAgreementView(Activity activity, String content){
         TextView tv = new TextView(activity);
         tv.setText(Html.fromHtml(
                 "<font>" +  "为了保障你的使用权益请先阅读我们的" + "<a href = 'http://www.studio.example/p1.html' >" + "用户协议" + "</a>" + "和" + "<a href = 'http://www.studio.example/p2.html' >" + "隐私政策" + "</a>" + "<br><br>"
@@ -239,12 +239,12 @@ public class Custom_Fuc {
     }
 
     /** 统计 */
-    public static void StartTJ(String TongJI_APPID,String TongJI_PackageName){
+    public static void StartTJ(String AppID,String AppChannel){
         if (activity == null) return;
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TalkingData_Interface.StartTJ(activity,TongJI_APPID,TongJI_PackageName);
+                TalkingData_Interface.StartTJ(activity,AppID,AppChannel);
             }
         });
     }

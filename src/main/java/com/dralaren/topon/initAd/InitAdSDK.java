@@ -20,7 +20,6 @@ public class InitAdSDK {
      * 动态权限申请
      */
     public void requestPermission(Activity activity) {
-        new ATChinaSDKHandler();
         ATChinaSDKHandler.requestPermissionIfNecessary(activity);
     }
 
